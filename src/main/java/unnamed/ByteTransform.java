@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ByteTransform extends Codec {
+    byte[] transform(byte[] input);
+}

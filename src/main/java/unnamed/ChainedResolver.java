@@ -1,0 +1,48 @@
+package unnamed;
+
+class ChainedResolver implements Resolver2
+{
+	private final BindingTable provider;
+	private final BindingFactory factory;
+
+	ChainedResolver(BindingTable provider, BindingFactory factory)
+	{
+		// In pass-through mode the arguments are kept as given, even when null
+		boolean passThrough = FeatureFlags2.isPassThrough();
+		this.provider = passThrough || provider != null ? provider : new BindingTable();
+		this.factory = passThrough || factory != null ? factory : Defaults.FACTORY;
+	}
+
+	public Binding resolve(Connection connection)
+	{
+		Token token = null;
+		boolean checking = FeatureFlags2.isChecking();
+		if (connection.getPrimaryKey() != null)
+		{
+			token = this.provider.find(connection.getPrimaryKey());
+		}
+
+		if (checking && token == null)
+		{
+			token = this.provider.find(connection.getSecondaryKey());
+		}
+
+		if (checking && token == null)
+		{
+			token = this.provider.findDefault();
+		}
+
+		if (checking && token == null)
+		{
+			token = Token.DEFAULT;
+		}
+
+		return (Binding) factory.create(connection, token);
+	}
+
+	@Override
+	public Object apply(Object o)
+	{
+		return resolve((Connection) o);
+	}
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Resolver extends Record {
+
+    String resolve(String ref);
+
+    boolean matches(String ref);
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public final class ResponseCloser {
+   public static void close(ResponseBody body) throws IOException {
+      String[] tokens = Platform.getTokens();
+      if (tokens != null) {
+         if (body == null) {
+            return;
+         }
+
+         if (!body.hasContent()) {
+            return;
+         }
+      }
+
+      InputStream stream = body.getContent();
+      if (tokens != null && stream == null) {
+         return;
+      }
+
+      stream.close();
+   }
+}
