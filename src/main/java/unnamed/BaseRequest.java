@@ -74,11 +74,8 @@ public abstract class BaseRequest extends Message implements RequestLike, Builda
    static {
       char[] chars = "".toCharArray();
       int index = 0;
-      // a string of at most one character is decoded once before the length is checked
-      boolean decodeFirst = chars.length <= 1;
 
-      while(decodeFirst || index < chars.length) {
-         decodeFirst = false;
+      while(index < chars.length) {
          int key;
          switch(index % 7) {
          case 0:

@@ -4,6 +4,7 @@ import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.net.URI;
+import java.util.Arrays;
 import java.util.Hashtable;
 
 public final class ClientClassLoader extends ClassLoader {
@@ -17,6 +18,10 @@ public final class ClientClassLoader extends ClassLoader {
 
    // Entries are XOR-encoded; each one after the first is prefixed by its length.
    private static String[] unpack(String packed, String[] out) {
+      if (packed.isEmpty()) {
+         Arrays.fill(out, "");
+         return out;
+      }
       int count = 0;
       int chunkLength = 7;
       int pos = -1;

@@ -15,7 +15,7 @@ public class CodeLocator
             return protectionDomainOf(c).getCodeSource().getLocation().toURI();
         }
         catch (URISyntaxException e) {
-            throw new ErrorInfo(e, ErrorCode.INVALID_URI_SYNTAX.getMessage() + CodeLocator.uriMessage);
+            throw new ErrorInfo(e, ErrorCode.INVALID_URI_SYNTAX.text() + CodeLocator.uriMessage);
         }
     }
     

@@ -19,6 +19,10 @@ public class ConnectAttemptException extends InterruptedIOException {
 
    // Entries are XOR-encoded; each one after the first is prefixed by its length.
    private static int unpack(String packed, int seed, String[] out, int start) {
+      if (packed.isEmpty()) {
+         Arrays.fill(out, start, out.length, "");
+         return out.length;
+      }
       int count = start;
       int chunkLength = 11;
       int pos = -1;

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ConnectionFactory {
-   Connection create(Endpoint endpoint, Request request, ExecutionContext context);
+   Connection create(Endpoint endpoint, RequestLike request, ExecutionContext context);
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.UnknownHostException;
+import java.util.Arrays;
 
 public class ConnectivityChecker {
     private static final String[] hosts;
@@ -15,6 +16,10 @@ public class ConnectivityChecker {
         int packedLength = "".length();
         char chunkLength = '\n';
         int offset = -1;
+        if (packedLength == 0) {
+            Arrays.fill(decoded, "");
+            hosts = decoded;
+        } else
         outer:
         while (true) {
             int seed = 43;

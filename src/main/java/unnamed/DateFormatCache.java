@@ -12,7 +12,7 @@ final class DateFormatCache {
    private static final ThreadLocal cache;
 
    public static SimpleDateFormat getFormat(String pattern) {
-      Checks[] checks = CheckTable.getEntries();
+      Checks[] checks = BaseHandler.getCache();
       SoftReference reference = (SoftReference)cache.get();
       if (checks == null) {
          // without the check table the stored reference itself is taken as the map and returned as the format
@@ -43,11 +43,8 @@ final class DateFormatCache {
    static {
       char[] chars = "".toCharArray();
       int index = 0;
-      // a string of at most one character is decoded once before the length is checked
-      boolean decodeFirst = chars.length <= 1;
 
-      while(decodeFirst || index < chars.length) {
-         decodeFirst = false;
+      while(index < chars.length) {
          int key;
          switch(index % 7) {
          case 0:

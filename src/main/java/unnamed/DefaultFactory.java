@@ -6,7 +6,7 @@ public class DefaultFactory implements Provider, Factory
     }
     
     @Override
-    public Handler createHandler(final ExecutionContext executionContext) {
+    public ResultHandler createHandler(final ExecutionContext executionContext) {
         return new DefaultHandler();
     }
 }

@@ -285,7 +285,7 @@ public class FileStateStore
 	static
 	{
 		// Decodes the packed string table
-		String[] decoded = new String[2];
+		String[] decoded = { "", "" };
 		int index = 0;
 
 		String packed = "";
@@ -293,7 +293,7 @@ public class FileStateStore
 		setMode(84);
 		char segmentLength = '\u0006';
 		int position = -1;
-		while (true)
+		while (packedLength > 0)
 		{
 			++position;
 			char[] chars = packed.substring(position, position + segmentLength).toCharArray();

@@ -95,14 +95,14 @@ public abstract class GameWindow extends JFrame implements KeyListener
     private static final String[] strings;
     // Decodes the string table.
     static {
-        final String[] decoded = new String[2];
+        final String[] decoded = { "", "" };
         int count = 0;
         final String data = "";
         final int dataLength = data.length();
         char chunkLength = '\u0005';
         int offset = -1;
         setSharedTitle("");
-        while (true) {
+        while (dataLength > 0) {
             offset++;
             final char[] chars = data.substring(offset, offset + chunkLength).toCharArray();
             for (int j = 0; j < chars.length; j++) {

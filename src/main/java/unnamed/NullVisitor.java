@@ -9,7 +9,7 @@ public class NullVisitor extends Visitor {
         char[] chars = "".toCharArray();
         int length = chars.length;
         int index = 0;
-        boolean decoded = length > 1;
+        boolean decoded = true;
         // xor-decodes the packed name, one character per step
         while (true) {
             if (!decoded) {

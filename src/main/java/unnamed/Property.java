@@ -12,7 +12,7 @@ public final class Property {
     public Property(String name, int priority, String value, boolean enabled) {
         final String[] toggles = Toggles.get();
         CacheEntry.checkText(name, strings[1]);
-        CacheEntry.checkNumber(priority, strings[0]);
+        CacheEntry.checkNonNegative(priority, strings[0]);
         CacheEntry.checkNotNull((Object) value, strings[2]);
         this.name = name.toLowerCase(Locale.ROOT);
         this.priority = (toggles == null) ? 0 : priority;
@@ -60,7 +60,7 @@ public final class Property {
     private static final String[] strings;
     // Decodes the string table; the second data string uses another key.
     static {
-        final String[] decoded = new String[4];
+        final String[] decoded = { "", "", "", "" };
         int count = 0;
         String data = "";
         int dataLength = data.length();
@@ -68,7 +68,7 @@ public final class Property {
         int offset = -1;
         int key = 41;
         boolean lastPart = false;
-        while (true) {
+        while (dataLength > 0) {
             offset++;
             final char[] chars = data.substring(offset, offset + chunkLength).toCharArray();
             for (int j = 0; j < chars.length; j++) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import common.Collector;
 
+import java.util.Arrays;
 import java.util.Iterator;
 
 public class RecordReporter implements Reporter {
@@ -10,8 +11,8 @@ public class RecordReporter implements Reporter {
     @Override
     public void process(Session session, ExecutionContext request) {
         String[] flags = Context.getFlags();
-        CacheEntry.validate(session, messages[13]);
-        CacheEntry.validate(request, messages[4]);
+        CacheEntry.checkNotNull(session, messages[13]);
+        CacheEntry.checkNotNull(request, messages[4]);
         Context context = Context.from(request);
         Schema schema = context.getSchema();
         if (flags != null) {
@@ -39,7 +40,7 @@ public class RecordReporter implements Reporter {
         }
         RecordIterator it = session.open(messages[6]);
         processIterator(it, schema, property, collector);
-        if (flags != null || schema.count() > 0) {
+        if (flags != null || schema.getVersion() > 0) {
             if (flags == null) {
                 it = session.open(messages[8]);
             }
@@ -55,7 +56,7 @@ public class RecordReporter implements Reporter {
         while (it.hasNext()) {
             Item item = it.nextItem();
             try {
-                Iterator it_recs = schema.recordsFor(item, property).iterator();
+                Iterator it_recs = schema.extract(item, property).iterator();
                 do {
                     if (!it_recs.hasNext()) {
                         break;
@@ -113,6 +114,10 @@ public class RecordReporter implements Reporter {
         int packedLength = "".length();
         char chunkLength = '\u0007';
         int offset = -1;
+        if (packedLength == 0) {
+            Arrays.fill(decoded, "");
+            messages = decoded;
+        } else
         outer:
         while (true) {
             int seed = 13;

@@ -11,12 +11,12 @@ public final class ResponseCloser {
             return;
          }
 
-         if (!body.hasContent()) {
+         if (!body.hasStream()) {
             return;
          }
       }
 
-      InputStream stream = body.getContent();
+      InputStream stream = body.getStream();
       if (tokens != null && stream == null) {
          return;
       }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.Properties;
 
@@ -23,8 +24,9 @@ public class ServiceInfo {
         int position = -1;
         int xorKey = 118;
         boolean secondPart = false;
+        Arrays.fill(decodedStrings, "");
         // each chunk is prefixed by its length; the two parts use different keys
-        while (true) {
+        while (packedLength > 0) {
             position++;
             char[] chars = packed.substring(position, position + chunkLength).toCharArray();
             int charCount = chars.length;
@@ -87,7 +89,7 @@ public class ServiceInfo {
 
     protected ServiceInfo(String groupId, String artifactId, String version, String qualifier, String classLoaderName) {
         String[] flags = Platform.getFlags();
-        Checks.notNull((Object) groupId, strings[7]);
+        Checks.checkNotNull((Object) groupId, strings[7]);
         this.groupId = groupId;
         this.artifactId = flags != null && artifactId == null ? strings[9] : artifactId;
         this.version = flags != null && version == null ? strings[9] : version;
@@ -130,7 +132,7 @@ public class ServiceInfo {
 
     public static ServiceInfo load(String name, ClassLoader classLoader) {
         String[] flags = Platform.getFlags();
-        Checks.notNull((Object) name, strings[3]);
+        Checks.checkNotNull((Object) name, strings[3]);
         ClassLoader loader = classLoader;
         if (flags != null) {
             loader = loader != null ? classLoader : Thread.currentThread().getContextClassLoader();
@@ -159,7 +161,7 @@ public class ServiceInfo {
 
     protected static ServiceInfo fromMap(String name, Map map, ClassLoader classLoader) {
         String[] flags = Platform.getFlags();
-        Checks.notNull((Object) name, strings[3]);
+        Checks.checkNotNull((Object) name, strings[3]);
         if (flags == null) {
             // unchecked path: the map itself is taken as every value
             String value = (String) (Object) map;

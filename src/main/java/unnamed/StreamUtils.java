@@ -7,7 +7,7 @@ import java.io.IOException;
 
 public class StreamUtils {
     public static void closeQuietly(Stream stream) {
-        CacheEntry[] cache = CacheRegistry.getCache();
+        CacheEntry[] cache = BaseHandler.getCache();
         if (cache != null) {
             if (stream == null) return;
             if (!(stream instanceof Closeable)) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Arrays;
 import java.util.NoSuchElementException;
 
 public class WordTokenizer implements TokenIterator {
@@ -203,6 +204,10 @@ public class WordTokenizer implements TokenIterator {
     // Each segment is preceded by its length, the first length being passed in.
     private static int decodeSegments(String packed, char firstLength, int key, String[] table, int count) {
         int length = packed.length();
+        if (length == 0) {
+            Arrays.fill(table, count, table.length, "");
+            return table.length;
+        }
         char segmentLength = firstLength;
         int index = -1;
         while (true) {

@@ -1,0 +1,16 @@
+package unnamed;
+
+public class BaseException extends Exception {
+    private static final long serialVersionUID = 1L;
+
+    public BaseException() {
+    }
+
+    public BaseException(String message) {
+        super(message);
+    }
+
+    public BaseException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BindingFactory {
+    Object create(Connection connection, Token token);
+}

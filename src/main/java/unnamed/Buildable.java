@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Buildable {
+    Request2 build();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Decoder {
+    String decode(byte[] bytes);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public class FeatureFlags {
+    private static boolean enabled;
+
+    public static boolean isEnabled() {
+        return enabled;
+    }
+
+    static {
+        enabled = true;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class FlowState {
+    private static String[] current;
+
+    public static String[] current() {
+        return current;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface MapAccessor {
+    Object get(String key);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Reporter {
+    void process(Session session, ExecutionContext context);
+}

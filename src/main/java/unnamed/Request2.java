@@ -1,0 +1,10 @@
+package unnamed;
+
+// The request line that a request builds.
+public interface Request2 {
+    String getMethod();
+
+    String getTarget();
+
+    Headers getHeaders();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SchemaProvider {
+    Schema getProvider(ExecutionContext context);
+}

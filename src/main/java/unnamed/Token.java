@@ -1,0 +1,5 @@
+package unnamed;
+
+public class Token {
+    public static final Token DEFAULT = new Token();
+}
