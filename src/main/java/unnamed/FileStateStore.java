@@ -110,7 +110,7 @@ public class FileStateStore
 			{
 				flags = readFlags;
 			}
-			if (readCreatedAt != 1L)
+			if (readCreatedAt != -1L)
 			{
 				createdAt = readCreatedAt;
 			}
