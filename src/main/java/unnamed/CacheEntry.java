@@ -2,7 +2,6 @@ package unnamed;
 
 public class CacheEntry extends Checks {
     private static int[] flags;
-    private static int[] state;
 
     public static void setFlags(int[] flags) {
         CacheEntry.flags = flags;
@@ -10,10 +9,6 @@ public class CacheEntry extends Checks {
 
     public static int[] getFlags() {
         return flags;
-    }
-
-    public static void setState(int[] state) {
-        CacheEntry.state = state;
     }
 
     static {
