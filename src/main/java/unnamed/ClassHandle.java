@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.lang.reflect.InvocationTargetException;
-
 // A class that the client loader loaded, or null when it could not.
 public class ClassHandle {
     private final Class type;
@@ -14,7 +12,7 @@ public class ClassHandle {
         return type != null;
     }
 
-    public void runMain(String[] args) throws NoSuchMethodException, IllegalAccessException, InvocationTargetException {
+    public void runMain(String[] args) throws ReflectiveOperationException {
         type.getMethod("main", String[].class).invoke(null, (Object) args);
     }
 }
