@@ -1,8 +1,8 @@
 package unnamed;
 
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
-import java.net.UnknownHostException;
 import java.util.Arrays;
 
 public class ConnectivityChecker {
@@ -135,7 +135,7 @@ public class ConnectivityChecker {
                     socket = new Socket();
                     socket.connect(new InetSocketAddress(host, 80), 3000);
                     connected = true;
-                } catch (UnknownHostException e) {
+                } catch (IOException e) {
                     connected = false;
                 }
             } catch (Throwable e) {

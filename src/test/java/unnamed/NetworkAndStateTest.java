@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +14,6 @@ import java.io.DataOutputStream;
 import java.io.EOFException;
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.net.ConnectException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.util.Arrays;
@@ -38,7 +38,7 @@ public class NetworkAndStateTest {
         try (ServerSocket server = new ServerSocket(80, 50, InetAddress.getLoopbackAddress())) {
             assertTrue(ConnectivityChecker.isNetworkReachable());
         }
-        assertThrows(ConnectException.class, ConnectivityChecker::isNetworkReachable);
+        assertFalse(ConnectivityChecker.isNetworkReachable());
     }
 
     @Test
