@@ -66,7 +66,7 @@ public class FileStateStore
 				switch (tag)
 				{
 				case 3:
-					int pageCount = data.readByte();
+					int pageCount = data.readUnsignedByte();
 					readPages = new byte[pageCount][];
 					for (int i = 0; i < pageCount; i++)
 					{
@@ -176,7 +176,7 @@ public class FileStateStore
 	{
 		try
 		{
-			short length = data.readShort();
+			int length = data.readUnsignedShort();
 			byte[] bytes = new byte[length];
 
 			for (int i = 0; i < bytes.length; i++)

@@ -73,5 +73,15 @@ public class NetworkAndStateTest {
 
         byte[] truncated = Arrays.copyOf(bytes.toByteArray(), 20);
         assertThrows(EOFException.class, () -> store.readState(new DataInputStream(new ByteArrayInputStream(truncated))));
+
+        bytes.reset();
+        out.writeByte(2);
+        out.writeInt(5);
+        out.writeByte(3);
+        out.writeByte(1);
+        store.writeBytes(out, new byte[40000]); // longer than a signed short
+        out.writeByte(0);
+        store.readState(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
+        assertEquals(40000, store.mapPages(String::new)[0].length());
     }
 }
