@@ -53,10 +53,11 @@ public abstract class GameWindow extends JFrame implements KeyListener
     
     protected void pause(final long n) {
         try {
-            Thread.sleep(30L);
+            Thread.sleep(n);
         }
         catch (InterruptedException ex) {
             ex.printStackTrace();
+            Thread.currentThread().interrupt();
         }
     }
     
