@@ -1,15 +1,11 @@
 package unnamed;
 
-// A class that the client loader loaded, or null when it could not.
+// A class that the client loader loaded.
 public class ClassHandle {
     private final Class type;
 
     public ClassHandle(Class type) {
         this.type = type;
-    }
-
-    public boolean isLoaded() {
-        return type != null;
     }
 
     public void runMain(String[] args) throws ReflectiveOperationException {

@@ -79,7 +79,7 @@ public final class ClientClassLoader extends ClassLoader {
    }
 
    @Override
-   public final synchronized Class loadClass(String name, boolean resolve) {
+   public final synchronized Class loadClass(String name, boolean resolve) throws ClassNotFoundException {
       FlowToken[] guard = ResourceArchive.getGuard();
       Class cached = (Class) this.classes.get(name);
       if (guard != null) {
@@ -123,7 +123,7 @@ public final class ClientClassLoader extends ClassLoader {
          if (guard != null) {
             FlowToken.mark(new int[5]);
          }
-         return null;
+         throw new ClassNotFoundException(name, e);
       }
    }
 

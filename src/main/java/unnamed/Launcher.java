@@ -29,12 +29,14 @@ public class Launcher extends GameWindow {
         }
         ClientClassLoader loader = new ClientClassLoader();
         loader.setProvider(archive);
-        ClassHandle client = loader.loadClassHandle(args[1]);
-        launcher.disposeWindow();
-        launcher.collectGarbage();
-        if (client.isLoaded()) {
-            client.runMain(Arrays.copyOfRange(args, 2, args.length));
+        ClassHandle client;
+        try {
+            client = loader.loadClassHandle(args[1]);
+        } finally {
+            launcher.disposeWindow();
         }
+        launcher.collectGarbage();
+        client.runMain(Arrays.copyOfRange(args, 2, args.length));
     }
 
     @Override

@@ -2,11 +2,11 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 
 import java.io.InputStream;
 
@@ -31,7 +31,7 @@ public class ClientClassLoaderTest {
         assertNotSame(Token.class, token);
         assertSame(token, loader.loadClass("unnamed.Token"));
         assertSame(String.class, loader.loadClass("java.lang.String"));
-        assertFalse(loader.loadClassHandle("no/Such.class").isLoaded());
+        assertThrows(ClassNotFoundException.class, () -> loader.loadClassHandle("no/Such.class"));
     }
 
     @Test
