@@ -31,7 +31,7 @@ public abstract class BaseRequest extends Message implements RequestLike, Builda
    }
 
    @Override
-   public Request2 build() {
+   public RequestLine build() {
       String method = this.getMethod();
       String marker = Message.getMarker();
       Headers requestHeaders = this.getHeaders();
@@ -45,7 +45,7 @@ public abstract class BaseRequest extends Message implements RequestLike, Builda
          target = "";
       }
 
-      Request2 request = new DefaultRequest(method, target, requestHeaders);
+      RequestLine request = new DefaultRequest(method, target, requestHeaders);
       if (Checks.getActive() == null) {
          Message.setMarker(defaultKey);
       }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface Buildable {
-    Request2 build();
+    RequestLine build();
 }

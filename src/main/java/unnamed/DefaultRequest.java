@@ -1,6 +1,6 @@
 package unnamed;
 
-public class DefaultRequest implements Request2 {
+public class DefaultRequest implements RequestLine {
     private final String method;
     private final String target;
     private final Headers headers;

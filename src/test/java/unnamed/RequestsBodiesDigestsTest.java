@@ -46,7 +46,7 @@ public class RequestsBodiesDigestsTest {
         GetRequest request = new GetRequest();
         request.addHeader("Accept", "text/plain");
         request.setUri(new URI("http", "host", "/caf\u00e9", null));
-        Request2 line = request.build();
+        RequestLine line = request.build();
         assertEquals("GET", line.getMethod());
         assertEquals("http://host/caf%C3%A9", line.getTarget());
         assertEquals("{Accept: text/plain}", line.getHeaders().toString());

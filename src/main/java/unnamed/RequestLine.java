@@ -1,7 +1,7 @@
 package unnamed;
 
 // The request line that a request builds.
-public interface Request2 {
+public interface RequestLine {
     String getMethod();
 
     String getTarget();
