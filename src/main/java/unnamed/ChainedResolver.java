@@ -1,6 +1,8 @@
 package unnamed;
 
-class ChainedResolver implements Resolver2
+import java.util.function.Function;
+
+class ChainedResolver implements Function
 {
 	private final BindingTable provider;
 	private final BindingFactory factory;
