@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface BindingFactory {
-    Object create(Connection connection, Token token);
+    Binding create(Connection connection, Token token);
 }

@@ -39,7 +39,7 @@ class ChainedResolver implements Function
 			token = Token.DEFAULT;
 		}
 
-		return (Binding) factory.create(connection, token);
+		return factory.create(connection, token);
 	}
 
 	@Override
