@@ -10,7 +10,7 @@ class ChainedResolver implements Function
 	ChainedResolver(BindingTable provider, BindingFactory factory)
 	{
 		// In pass-through mode the arguments are kept as given, even when null
-		boolean passThrough = FeatureFlags2.isPassThrough();
+		boolean passThrough = FeatureFlags.isPassThrough();
 		this.provider = passThrough || provider != null ? provider : new BindingTable();
 		this.factory = passThrough || factory != null ? factory : Defaults.FACTORY;
 	}
@@ -18,7 +18,7 @@ class ChainedResolver implements Function
 	public Binding resolve(Connection connection)
 	{
 		Token token = null;
-		boolean checking = FeatureFlags2.isChecking();
+		boolean checking = FeatureFlags.isChecking();
 		if (connection.getPrimaryKey() != null)
 		{
 			token = this.provider.find(connection.getPrimaryKey());
