@@ -46,7 +46,7 @@ public abstract class BaseRequest extends Message implements RequestLike, Builda
       }
 
       RequestLine request = new DefaultRequest(method, target, requestHeaders);
-      if (Checks.getActive() == null) {
+      if (Checks.getState() == null) {
          Message.setMarker(defaultKey);
       }
 

@@ -11,14 +11,6 @@ public class Checks {
         return state;
     }
 
-    public static int[] getActive() {
-        return state;
-    }
-
-    public static int[] current() {
-        return state;
-    }
-
     public static Object checkNotNull(Object value, String message) {
         if (value == null) {
             throw new IllegalArgumentException(message);

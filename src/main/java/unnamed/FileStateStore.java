@@ -124,7 +124,7 @@ public class FileStateStore
 			throw sneakyThrow(e);
 		}
 
-		if (Checks.current() == null)
+		if (Checks.getState() == null)
 		{
 			FileStateStore.setMode(FileStateStore.getFlag() + 1);
 		}
