@@ -11,7 +11,7 @@ public class Checks {
         return state;
     }
 
-    public static Object checkNotNull(Object value, String message) {
+    public static <T> T checkNotNull(T value, String message) {
         if (value == null) {
             throw new IllegalArgumentException(message);
         }

@@ -93,7 +93,7 @@ public final class ClientClassLoader extends ClassLoader {
          ResourceArchive archive = this.provider;
          if (guard == null) {
             if (archive == null) {
-               throw new ErrorInfo((Throwable) null, "");
+               throw new ErrorInfo(null, "");
             }
 
             archive = this.provider;
@@ -135,7 +135,7 @@ public final class ClientClassLoader extends ClassLoader {
       if (ResourceArchive.getGuard() != null || this.provider == null) {
          this.provider = archive;
       } else {
-         throw new ErrorInfo((Throwable) null, STRINGS[0] + ErrorCode.DOUBLE_CLIENT_LOADERS.text());
+         throw new ErrorInfo(null, STRINGS[0] + ErrorCode.DOUBLE_CLIENT_LOADERS.text());
       }
    }
 }

@@ -144,7 +144,7 @@ public class FileStateStore
 			out.writeInt(count);
 			if (pages != null)
 			{
-				out.writeByte((byte) 0x3);
+				out.writeByte(3);
 				out.writeByte(pages.length);
 				for (int i = 0; i < pages.length; i++)
 				{
@@ -158,9 +158,9 @@ public class FileStateStore
 			}
 			out.writeByte(5);
 			out.writeShort(flags);
-			out.writeByte((byte) 0x6);
+			out.writeByte(6);
 			out.writeLong(createdAt);
-			out.writeByte((byte) 0x7);
+			out.writeByte(7);
 			out.writeLong(lastModified);
 			out.writeByte(0);
 			out.flush();

@@ -13,7 +13,7 @@ public final class Property {
         final String[] toggles = Toggles.get();
         CacheEntry.checkText(name, strings[1]);
         CacheEntry.checkNonNegative(priority, strings[0]);
-        CacheEntry.checkNotNull((Object) value, strings[2]);
+        CacheEntry.checkNotNull(value, strings[2]);
         this.name = name.toLowerCase(Locale.ROOT);
         this.priority = (toggles == null) ? 0 : priority;
         this.value = (toggles == null || Strings.isBlank(value)) ? "" : value;

@@ -89,7 +89,7 @@ public class ServiceInfo {
 
     protected ServiceInfo(String groupId, String artifactId, String version, String qualifier, String classLoaderName) {
         String[] flags = Platform.getFlags();
-        Checks.checkNotNull((Object) groupId, strings[7]);
+        Checks.checkNotNull(groupId, strings[7]);
         this.groupId = groupId;
         this.artifactId = flags != null && artifactId == null ? strings[9] : artifactId;
         this.version = flags != null && version == null ? strings[9] : version;
@@ -132,7 +132,7 @@ public class ServiceInfo {
 
     public static ServiceInfo load(String name, ClassLoader classLoader) {
         String[] flags = Platform.getFlags();
-        Checks.checkNotNull((Object) name, strings[3]);
+        Checks.checkNotNull(name, strings[3]);
         ClassLoader loader = classLoader;
         if (flags != null) {
             loader = loader != null ? classLoader : Thread.currentThread().getContextClassLoader();
@@ -161,7 +161,7 @@ public class ServiceInfo {
 
     protected static ServiceInfo fromMap(String name, Map map, ClassLoader classLoader) {
         String[] flags = Platform.getFlags();
-        Checks.checkNotNull((Object) name, strings[3]);
+        Checks.checkNotNull(name, strings[3]);
         if (flags == null) {
             // unchecked path: the map itself is taken as every value
             String value = (String) (Object) map;

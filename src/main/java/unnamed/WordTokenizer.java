@@ -11,7 +11,7 @@ public class WordTokenizer implements TokenIterator {
     protected int position;
 
     public WordTokenizer(RecordIterator source) {
-        this.source = (RecordIterator) Checks.checkNotNull(source, STRINGS[7]);
+        this.source = Checks.checkNotNull(source, STRINGS[7]);
         this.position = this.advanceToToken(-1);
     }
 
