@@ -16,23 +16,23 @@ class DigestOutputStream extends OutputStream
     }
     
     @Override
-    public void write(final int n) throws IOException {
+    public void write(final int b) throws IOException {
         if (Markers.current() != null) {
             if (this.closed) {
                 throw new IOException(DigestOutputStream.strings[0]);
             }
         }
-        this.digest.update((byte)n);
+        this.digest.update((byte)b);
     }
     
     @Override
-    public void write(final byte[] array, final int n, final int n2) throws IOException {
+    public void write(final byte[] bytes, final int offset, final int length) throws IOException {
         if (Markers.current() != null) {
             if (this.closed) {
                 throw new IOException(DigestOutputStream.strings[1]);
             }
         }
-        this.digest.update(array, n, n2);
+        this.digest.update(bytes, offset, length);
     }
     
     @Override

@@ -12,8 +12,8 @@ public abstract class GameWindow extends JFrame implements KeyListener
         super(GameWindow.strings[1]);
     }
     
-    protected void installPanel(final float n) {
-        this.setContentPane(new StatusPanel(this.getTitle(), n));
+    protected void installPanel(final float step) {
+        this.setContentPane(new StatusPanel(this.getTitle(), step));
     }
     
     protected void registerKeyListener() {
@@ -51,9 +51,9 @@ public abstract class GameWindow extends JFrame implements KeyListener
         System.gc();
     }
     
-    protected void pause(final long n) {
+    protected void pause(final long millis) {
         try {
-            Thread.sleep(n);
+            Thread.sleep(millis);
         }
         catch (InterruptedException ex) {
             ex.printStackTrace();

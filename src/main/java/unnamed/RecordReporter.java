@@ -56,12 +56,12 @@ public class RecordReporter implements Reporter {
         while (it.hasNext()) {
             Item item = it.nextItem();
             try {
-                Iterator it_recs = schema.extract(item, property).iterator();
+                Iterator records = schema.extract(item, property).iterator();
                 do {
-                    if (!it_recs.hasNext()) {
+                    if (!records.hasNext()) {
                         break;
                     }
-                    Record record = (Record) it_recs.next();
+                    Record record = (Record) records.next();
                     try {
                         schema.apply(record, property);
                         collector.add(record);

@@ -5,10 +5,10 @@ import java.util.Enumeration;
 class WrappedEnumeration implements Enumeration
 {
     private final Enumeration source;
-    final Registry outer;
+    final Registry registry;
     
     WrappedEnumeration(final Registry registry, final Enumeration source) {
-        this.outer = registry;
+        this.registry = registry;
         this.source = source;
     }
     
