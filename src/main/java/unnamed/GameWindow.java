@@ -62,7 +62,7 @@ public abstract class GameWindow extends JFrame implements KeyListener
     }
     
     protected void exitOnClose() {
-        this.setDefaultCloseOperation(3);
+        this.setDefaultCloseOperation(EXIT_ON_CLOSE);
     }
     
     protected void showWindow() {
