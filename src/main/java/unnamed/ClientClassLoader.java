@@ -95,8 +95,6 @@ public final class ClientClassLoader extends ClassLoader {
             if (archive == null) {
                throw new ErrorInfo(null, "");
             }
-
-            archive = this.provider;
          }
 
          byte[] bytes = archive.classBytes(name);

@@ -22,7 +22,6 @@ public abstract class GameWindow extends JFrame implements KeyListener
     
     protected void configure() {
         this.setSize(700, 200);
-        final String shared = getSharedTitle();
         this.setUndecorated(true);
         this.setResizable(false);
         this.setLocationRelativeTo(null);

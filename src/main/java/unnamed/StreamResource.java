@@ -20,14 +20,7 @@ public class StreamResource extends AbstractResource
     
     @Override
     public InputStream getStream() {
-        boolean present;
-        if (this.stream != null) {
-            present = true;
-        }
-        else {
-            present = false;
-        }
-        Assertions.check(present, StreamResource.strings[1]);
+        Assertions.check(this.stream != null, StreamResource.strings[1]);
         return this.stream;
     }
     
