@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 
-public abstract interface RecordIterator extends Iterator {
-    public abstract Item nextItem();
+public interface RecordIterator extends Iterator {
+    Item nextItem();
 
     @Override
-    public abstract boolean hasNext();
+    boolean hasNext();
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
-public abstract interface ResultHandler {
-    public abstract void handle(Record record, Property property) throws ProcessingException;
+public interface ResultHandler {
+    void handle(Record record, Property property) throws ProcessingException;
 
-    public abstract boolean accepts(Record record, Property property);
+    boolean accepts(Record record, Property property);
 
-    public abstract void handle(DateCallback date, String value) throws ParseException;
+    void handle(DateCallback date, String value) throws ParseException;
 }

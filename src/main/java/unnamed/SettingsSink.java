@@ -1,9 +1,9 @@
 package unnamed;
 
-public abstract interface SettingsSink extends DateCallback {
-    public abstract void setLabel(String label);
+public interface SettingsSink extends DateCallback {
+    void setLabel(String label);
 
-    public abstract void setValues(int[] values);
+    void setValues(int[] values);
 
-    public abstract void setEnabled(boolean enabled);
+    void setEnabled(boolean enabled);
 }
